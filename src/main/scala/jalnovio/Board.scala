@@ -1,6 +1,8 @@
 package jalnovio
 
 import jalnovio.notations.SpotFlag
+import jalnovio.notations.Pos
+import jalnovio.notations.ForbiddenFlag
 
 /**
  * One byte per spot, holding a SpotFlag value.
@@ -11,21 +13,25 @@ type ForbiddenField = Array[Byte]
 
 sealed class Board(val boardField : BoardField){
 
-    def validateMove() : Boolean = {
-        return false // TODO
+    def validateMove(pos : Pos) : Boolean = {
+        pos.x >= 0 && pos.x < 16 && pos.y >= 0 && pos.y < 16 && boardField(pos.y * 16 + pos.x) == SpotFlag.FREE && (!blackToMove ||
+            PlainBoard(boardField).calculateAttackBoard().calculateForbiddenBoard().calculateDeepForbiddenBoard().forbiddenField(pos.y * 16 + pos.x) == ForbiddenFlag.FREE)
     }
-    def makeMove() : Board = {
-        this // TODO
+    def makeMove(pos : Pos) : Board = {
+        PlainBoard(boardField.updated(pos.y * 16 + pos.x, if (blackToMove) SpotFlag.BLACK else SpotFlag.WHITE))
     }
-    def undoMove() : Board = {
-        this // TODO
+    def undoMove(pos : Pos) : Board = {
+        PlainBoard(boardField.updated(pos.y * 16 + pos.x, SpotFlag.FREE))
     }
+    private def blackToMove : Boolean = boardField.count(_ == SpotFlag.BLACK) == boardField.count(_ == SpotFlag.WHITE)
 
     /**
-     * Arrays hash by identity, so two boards with identical cells usually hash differently; the
+     * Arrays hash by identity, so the cells are hashed instead: otherwise the
      * hash follows the array instance, not its contents.
      */
-    override def hashCode(): Int = boardField.hashCode
+    override def hashCode(): Int = java.util.Arrays.hashCode(boardField)
+
+    override def toString : String = boardField.map(".xo"(_)).grouped(16).map(_.mkString).mkString("\n")
 }
 
 /**
@@ -36,7 +42,7 @@ class PlainBoard(override val boardField : BoardField = Array.fill[Byte](256)(Sp
     extends Board(boardField){
 
     def calculateAttackBoard() : AttackBoard = {
-      throw new Error() // TODO
+      AttackBoard(boardField, Array.tabulate(256)(AttackPoints.at(boardField, _)))
     }
 }
 
@@ -47,6 +53,45 @@ class AttackPoints(private val black3: Byte,
                    private val white4: Byte,
                    private val white5: Byte)
 
+object AttackPoints {
+    def at(f : BoardField, s : Int) : AttackPoints = {
+        val n = Seq(SpotFlag.BLACK, SpotFlag.WHITE).flatMap(c => {
+            val b = if (f(s) == SpotFlag.FREE) builds(f, c, s) else Nil
+            (3 to 5).map(k => b.count(_ == k).toByte)
+        })
+        AttackPoints(n(0), n(1), n(2), n(3), n(4), n(5))
+    }
+
+    def forbiddenFlag(p : AttackPoints) : Byte = {
+        if (p.black5 > 0) ForbiddenFlag.FREE
+        else if (p.black4 > 1) ForbiddenFlag.FORBIDDEN_44
+        else if (p.black3 > 1) ForbiddenFlag.FORBIDDEN_33
+        else ForbiddenFlag.FREE
+    }
+}
+
+/**
+ * What c's stone on the FREE spot s builds on each of the four lines through it:
+ * 6 an overline, 5 a five, 4 a four, 3 a three, 0 nothing.
+ */
+private def builds(f : BoardField, c : Byte, s : Int) : Seq[Int] = {
+    for ((dx, dy) <- Seq((1, 0), (0, 1), (1, 1), (1, -1))) yield {
+        val line = (-5 to 5).map(k => (s % 16 + k * dx, s / 16 + k * dy))
+            .filter((x, y) => x >= 0 && x < 16 && y >= 0 && y < 16).map((x, y) => y * 16 + x)
+        val free = line.filter(t => t != s && f(t) == SpotFlag.FREE)
+        def run(added : Int*) : Int = {
+            val stone = (t : Int) => t == s || f(t) == c || added.contains(t)
+            val (before, after) = line.span(_ != s)
+            after.takeWhile(stone).size + before.reverse.takeWhile(stone).size
+        }
+        val n = run()
+        if (n >= 5) n min 6
+        else if (free.exists(run(_) == 5)) 4
+        else if (free.exists(t => free.count(run(t, _) == 5) >= 2)) 3
+        else 0
+    }
+}
+
 /**
   * Each field will contain how many 3, 4, 5's it builds for each side (if it was occupied by them)
   */
@@ -54,7 +99,7 @@ class AttackBoard(override val boardField : BoardField, private val attackField 
     extends Board(boardField) {
 
     def calculateForbiddenBoard() : ForbiddenBoard = {
-      throw new Error() // TODO
+      ForbiddenBoard(boardField, attackField, attackField.map(AttackPoints.forbiddenFlag))
     }
 }
 
@@ -65,7 +110,10 @@ class ForbiddenBoard(override val boardField : BoardField, private val attackFie
     extends Board(boardField) {
 
     def calculateDeepForbiddenBoard() : DeepForbiddenBoard = {
-      throw new Error() // TODO
+      DeepForbiddenBoard(boardField, attackField, Array.tabulate(256)(s => {
+          val b = if (boardField(s) == SpotFlag.FREE) builds(boardField, SpotFlag.BLACK, s) else Nil
+          if (b.contains(6) && !b.contains(5)) ForbiddenFlag.FORBIDDEN_6 else forbiddenField(s)
+      }))
     }
 
 }
