@@ -79,9 +79,9 @@ private def builds(f : BoardField, c : Byte, s : Int) : Seq[Int] = {
         val line = (-5 to 5).map(k => (s % 16 + k * dx, s / 16 + k * dy))
             .filter((x, y) => x >= 0 && x < 16 && y >= 0 && y < 16).map((x, y) => y * 16 + x)
         val free = line.filter(t => t != s && f(t) == SpotFlag.FREE)
+        val (before, after) = line.span(_ != s)
         def run(added : Int*) : Int = {
             val stone = (t : Int) => t == s || f(t) == c || added.contains(t)
-            val (before, after) = line.span(_ != s)
             after.takeWhile(stone).size + before.reverse.takeWhile(stone).size
         }
         val n = run()
