@@ -37,7 +37,7 @@ class BoardTest {
 
     @Test def movesAlternateAndAreChecked() : Unit = {
         val game = PlainBoard().makeMove(Pos(7, 7)).makeMove(Pos(8, 7)).makeMove(Pos(9, 7))
-        assertEquals(Seq(1, 2, 1), game.boardField.slice(7 * 16 + 7, 7 * 16 + 10).toSeq)
+        assertEquals(Seq(SpotFlag.BLACK, SpotFlag.WHITE, SpotFlag.BLACK), game.boardField.slice(7 * 16 + 7, 7 * 16 + 10).toSeq)
         assertFalse(game.validateMove(Pos(8, 7)))
         assertFalse(game.validateMove(Pos(16, 0)))
         assertTrue(game.undoMove(Pos(8, 7)).validateMove(Pos(8, 7)))
