@@ -14,8 +14,9 @@ type ForbiddenField = Array[Byte]
 sealed class Board(val boardField : BoardField){
 
     def validateMove(pos : Pos) : Boolean = {
-        pos.x >= 0 && pos.x < 16 && pos.y >= 0 && pos.y < 16 && boardField(pos.y * 16 + pos.x) == SpotFlag.FREE && (!blackToMove ||
-            PlainBoard(boardField).calculateAttackBoard().calculateForbiddenBoard().calculateDeepForbiddenBoard().forbiddenField(pos.y * 16 + pos.x) == ForbiddenFlag.FREE)
+        val s = pos.y * 16 + pos.x
+        pos.x >= 0 && pos.x < 16 && pos.y >= 0 && pos.y < 16 && boardField(s) == SpotFlag.FREE && (!blackToMove ||
+            deepFlag(boardField, s, AttackPoints.forbiddenFlag(AttackPoints.at(boardField, s))) == ForbiddenFlag.FREE)
     }
     def makeMove(pos : Pos) : Board = {
         PlainBoard(boardField.updated(pos.y * 16 + pos.x, if (blackToMove) SpotFlag.BLACK else SpotFlag.WHITE))
@@ -92,6 +93,11 @@ private def builds(f : BoardField, c : Byte, s : Int) : Seq[Int] = {
     }
 }
 
+private def deepFlag(f : BoardField, s : Int, flag : Byte) : Byte = {
+    val b = if (f(s) == SpotFlag.FREE) builds(f, SpotFlag.BLACK, s) else Nil
+    if (b.contains(6) && !b.contains(5)) ForbiddenFlag.FORBIDDEN_6 else flag
+}
+
 /**
   * Each field will contain how many 3, 4, 5's it builds for each side (if it was occupied by them)
   */
@@ -110,10 +116,7 @@ class ForbiddenBoard(override val boardField : BoardField, private val attackFie
     extends Board(boardField) {
 
     def calculateDeepForbiddenBoard() : DeepForbiddenBoard = {
-      DeepForbiddenBoard(boardField, attackField, Array.tabulate(256)(s => {
-          val b = if (boardField(s) == SpotFlag.FREE) builds(boardField, SpotFlag.BLACK, s) else Nil
-          if (b.contains(6) && !b.contains(5)) ForbiddenFlag.FORBIDDEN_6 else forbiddenField(s)
-      }))
+      DeepForbiddenBoard(boardField, attackField, Array.tabulate(256)(s => deepFlag(boardField, s, forbiddenField(s))))
     }
 
 }
